@@ -1,0 +1,33 @@
+package com.eltevan.ShadowNinja;
+
+import static org.junit.Assert.*;
+
+import android.content.res.Resources;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RTest {
+	interface Opener {
+		Object open(int id) throws Exception;
+	}
+
+	Resources res = RuntimeEnvironment.getApplication().getResources();
+
+	void check(Class<?> type, Opener opener) throws Exception {
+		for (Field f : type.getFields()) {
+			int id = f.getInt(null);
+			assertEquals("com.eltevan.ShadowNinja:" + type.getSimpleName() + "/" + f.getName(), res.getResourceName(id));
+			assertNotNull(opener.open(id));
+		}
+	}
+
+	@Test
+	public void drawables() throws Exception {
+		check(R.drawable.class, id -> res.getDrawable(id, null));
+		assertEquals(R.drawable.icon, RuntimeEnvironment.getApplication().getApplicationInfo().icon);
+	}
+}
