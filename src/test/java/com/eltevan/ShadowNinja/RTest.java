@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RTest {
 	interface Opener {
-		Object open(int id) throws Exception;
+		boolean open(int id) throws Exception;
 	}
 
 	Resources res = RuntimeEnvironment.getApplication().getResources();
@@ -21,13 +21,18 @@ public class RTest {
 		for (Field f : type.getFields()) {
 			int id = f.getInt(null);
 			assertEquals("com.eltevan.ShadowNinja:" + type.getSimpleName() + "/" + f.getName(), res.getResourceName(id));
-			assertNotNull(opener.open(id));
+			assertTrue(opener.open(id));
 		}
 	}
 
 	@Test
 	public void drawables() throws Exception {
-		check(R.drawable.class, id -> res.getDrawable(id, null));
+		check(R.drawable.class, id -> res.getDrawable(id, null) != null);
 		assertEquals(R.drawable.icon, RuntimeEnvironment.getApplication().getApplicationInfo().icon);
+	}
+
+	@Test
+	public void raw() throws Exception {
+		check(R.raw.class, id -> res.openRawResource(id).read() >= 0);
 	}
 }
